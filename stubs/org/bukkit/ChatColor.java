@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's ChatColor.
+package org.bukkit;
+
+public enum ChatColor {
+  RED;
+
+  public String toString() {
+    return "\u00a7c";
+  }
+
+  public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+    return textToTranslate.replace(altColorChar, '\u00a7');
+  }
+}
