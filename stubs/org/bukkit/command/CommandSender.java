@@ -5,5 +5,5 @@ public interface CommandSender {
 
   void sendMessage(String message);
 
-  boolean hasPermission(String name);
+  boolean hasPermission(String permission);
 }

@@ -29,7 +29,7 @@ public class Player implements CommandSender {
     System.out.println("[" + name + "] " + message);
   }
 
-  public boolean hasPermission(String name) {
+  public boolean hasPermission(String permission) {
     return op;
   }
 
